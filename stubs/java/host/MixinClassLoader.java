@@ -1,4 +1,4 @@
-// Stand-in for Forge's mod launcher, which no registry serves: defines the game's and the mod's classes through the real Mixin transformer.
+// Stand-in for Forge's mod launcher, which no registry serves: defines the game and the mod through Mixin.
 package host;
 
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;

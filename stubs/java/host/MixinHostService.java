@@ -1,20 +1,20 @@
-// Stand-in for Forge's Mixin service, which no registry serves: hands Mixin the class bytes and resources of the class path.
+// Stand-in for Forge's Mixin service, which no registry serves: hands Mixin the class path.
 package host;
 
-import java.io.ByteArrayOutputStream;
+import com.google.common.io.Resources;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.URL;
 import java.util.*;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.launch.platform.container.ContainerHandleVirtual;
-import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.Mixins;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
-import org.spongepowered.asm.mixin.transformer.IMixinTransformerFactory;
+import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
 public class MixinHostService extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
@@ -28,12 +28,10 @@ public class MixinHostService extends MixinServiceAbstract implements IClassByte
     }
 
     static byte[] bytes(String name) throws ClassNotFoundException {
-        try (InputStream in = MixinHostService.class.getClassLoader().getResourceAsStream(name.replace('.', '/') + ".class")) {
-            if (in == null) throw new ClassNotFoundException(name);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
-            return out.toByteArray();
+        URL url = MixinHostService.class.getClassLoader().getResource(name.replace('.', '/') + ".class");
+        if (url == null) throw new ClassNotFoundException(name);
+        try {
+            return Resources.toByteArray(url);
         } catch (IOException e) {
             throw new ClassNotFoundException(name, e);
         }
@@ -59,7 +57,6 @@ public class MixinHostService extends MixinServiceAbstract implements IClassByte
         return node;
     }
 
-    // Mixin resolves each key once by name and keeps it.
     @Override public IPropertyKey resolveKey(String name) { return new IPropertyKey() {}; }
     @Override public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
     @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }

@@ -1,4 +1,4 @@
-// Stand-in for the Forge game that loads the mod, which no registry serves: plays one creeper for each answer given.
+// Stand-in for the Forge game, which no registry serves: plays one creeper per answer.
 package net.minecraftforge;
 
 import com.example.consentmod.ConsentMod;

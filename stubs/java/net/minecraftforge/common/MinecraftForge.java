@@ -17,12 +17,10 @@ public class MinecraftForge {
     }
 
     public void post(Object event) {
-        for (Method m : listeners) {
-            try {
-                if (m.getParameterTypes()[0].isInstance(event)) m.invoke(null, event);
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException(e);
-            }
+        try {
+            for (Method m : listeners) if (m.getParameterTypes()[0].isInstance(event)) m.invoke(null, event);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 }

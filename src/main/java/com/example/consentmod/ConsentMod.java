@@ -14,7 +14,6 @@ public class ConsentMod {
 
     public static final Logger LOGGER = LogManager.getLogger();
 
-    // Written by both the server and the client thread.
     public static final Set<UUID> pendingConsent = ConcurrentHashMap.newKeySet();
     public static final Set<UUID> deniedConsent = ConcurrentHashMap.newKeySet();
     public static final Set<UUID> waitingForConsent = ConcurrentHashMap.newKeySet();

@@ -25,7 +25,6 @@ public class Screen {
         field_230706_i_ = minecraft;
         field_230708_k_ = width;
         field_230709_l_ = height;
-        buttons.clear();
         func_231160_c_();
     }
 
@@ -34,12 +33,7 @@ public class Screen {
     protected void func_230480_a_(Button button) { buttons.add(button); }
 
     public void click(int x, int y) {
-        for (Button b : buttons) {
-            if (x >= b.x && x < b.x + b.width && y >= b.y && y < b.y + b.height) {
-                b.onPress.onPress(b);
-                return;
-            }
-        }
+        for (Button b : buttons) if (x >= b.x && x < b.x + b.width && y >= b.y && y < b.y + b.height) b.onPress.onPress(b);
     }
 
     public void func_231175_as__() { field_230706_i_.func_147108_a(null); }
