@@ -50,7 +50,7 @@ public class MixinHostService extends MixinServiceAbstract implements IClassByte
     @Override public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
 
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException { return getClassNode(name, true, 0); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException { return getClassNode(name, runTransformers, 0); }
     @Override public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException {
         ClassNode node = new ClassNode();
         new ClassReader(bytes(name)).accept(node, flags);
