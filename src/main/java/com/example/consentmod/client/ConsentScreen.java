@@ -25,7 +25,7 @@ public class ConsentScreen extends Screen {
     private static final int BOX_H = 130;
 
     /** Counts rendered frames; used to flash the header between two shades of green. */
-    private int tickCounter = 0;
+    private int frameCounter = 0;
 
     public ConsentScreen(UUID creeperUUID) {
         super(new StringTextComponent("Creeper Consent"));
@@ -98,7 +98,7 @@ public class ConsentScreen extends Screen {
     public void func_230430_a_(MatrixStack matrixStack, int mouseX, int mouseY, float partialTick) {
         // Counts rendered frames, not game ticks, so the flash speed follows the frame rate: at 60
         // fps the colour swaps every sixth of a second.
-        tickCounter++;
+        frameCounter++;
         this.func_230446_a_(matrixStack);
 
         int cx = this.field_230708_k_ / 2;
@@ -120,10 +120,10 @@ public class ConsentScreen extends Screen {
         func_238467_a_(matrixStack, boxX + BOX_W - t,  boxY,              boxX + BOX_W, boxY + BOX_H,  border);
 
         // Flash between light green and the border green every 10 rendered frames
-        boolean redPhase = (tickCounter / 10) % 2 == 0;
+        boolean lightPhase = (frameCounter / 10) % 2 == 0;
         // Counter values 1 to 9 give light green, 10 to 19 border green, 20 to 29 light green
         // again.
-        int headerColor = redPhase ? 0xFF55FF55 : 0xFF2ECC40;
+        int headerColor = lightPhase ? 0xFF55FF55 : 0xFF2ECC40;
         func_238472_a_(matrixStack, this.field_230712_o_,
                 new StringTextComponent("CREEPER ALERT").func_240699_a_(TextFormatting.BOLD),
                 cx, boxY + 12, headerColor);
