@@ -123,7 +123,7 @@ public class ConsentScreen extends Screen {
         boolean lightPhase = (frameCounter / 10) % 2 == 0;
         // Counter values 1 to 9 give light green, 10 to 19 border green, 20 to 29 light green
         // again.
-        int headerColor = lightPhase ? 0xFF55FF55 : 0xFF2ECC40;
+        int headerColor = lightPhase ? 0xFF55FF55 : border;
         func_238472_a_(matrixStack, this.field_230712_o_,
                 new StringTextComponent("CREEPER ALERT").func_240699_a_(TextFormatting.BOLD),
                 cx, boxY + 12, headerColor);
