@@ -70,7 +70,7 @@ class ConsentModTest {
         burn(new World(true));
         assertNull(mc.field_71462_r);
         FMLEnvironment.dist = Dist.DEDICATED_SERVER;
-        assertTrue(world.entities.contains(burn(world)));
+        assertFalse(world.entities.contains(burn(world)));
         assertNull(mc.field_71462_r);
     }
 

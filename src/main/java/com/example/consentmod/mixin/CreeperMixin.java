@@ -25,6 +25,7 @@ public class CreeperMixin {
      *   IF pendingConsent contains this creeper UUID --> let it explode with full damage
      *   ELSE IF deniedConsent contains this creeper UUID --> let it explode
      *   ELSE IF waitingForConsent contains it --> cancel, keep waiting
+     *   ELSE IF not the client dist (no screen to answer) --> let it explode
      *   ELSE --> cancel, add to waitingForConsent and open ConsentScreen (client dist only)
      */
     @Inject(method = "explodeCreeper", at = @At("HEAD"), cancellable = true)
@@ -58,6 +59,9 @@ public class CreeperMixin {
             ci.cancel();
             return;
         }
+
+        // A dedicated server has no screen to answer on, so the creeper explodes as usual.
+        if (FMLEnvironment.dist != Dist.CLIENT) return;
 
         // 4) First explosion attempt: request consent
         ci.cancel();
