@@ -26,7 +26,7 @@ public class CreeperMixin {
      *   ELSE IF deniedConsent contains this creeper UUID --> let it explode
      *   ELSE IF waitingForConsent contains it --> cancel, keep waiting
      *   ELSE IF not the client dist (no screen to answer) --> let it explode
-     *   ELSE --> cancel, add to waitingForConsent and open ConsentScreen (client dist only)
+     *   ELSE --> cancel, add to waitingForConsent and open ConsentScreen
      */
     @Inject(method = "explodeCreeper", at = @At("HEAD"), cancellable = true)
     private void consentMod$onExplodeCreeper(CallbackInfo ci) {
@@ -60,7 +60,8 @@ public class CreeperMixin {
             return;
         }
 
-        // A dedicated server has no screen to answer on, so the creeper explodes as usual.
+        // A dedicated server has no screen to answer on, so the creeper explodes as usual. This
+        // also guards the call to ClientHelper, which is client-only (@OnlyIn CLIENT).
         if (FMLEnvironment.dist != Dist.CLIENT) return;
 
         // 4) First explosion attempt: request consent
@@ -70,10 +71,6 @@ public class CreeperMixin {
         ConsentMod.LOGGER.debug("[ConsentMod] Creeper {} wants to explode — asking for consent.", id);
 
         // Open GUI
-        if (FMLEnvironment.dist == Dist.CLIENT) {
-            // ClientHelper is client-only (@OnlyIn CLIENT), so the call is guarded by the running
-            // dist.
-            ClientHelper.openConsentScreen(id);
-        }
+        ClientHelper.openConsentScreen(id);
     }
 }
